@@ -1,0 +1,11 @@
+package net.duohuo.core;
+
+import android.content.Context;
+
+public interface IProxy<T> {
+	void injectEvent(T target);
+
+	void inject(Context context, T target);
+
+	void unInjectEvent(T target);
+}

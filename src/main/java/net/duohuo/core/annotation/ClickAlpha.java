@@ -1,0 +1,4 @@
+package net.duohuo.core.annotation;
+
+public @interface ClickAlpha {
+}

@@ -1,0 +1,5 @@
+package net.duohuo.core.annotation;
+
+public @interface SchemeName {
+	String value();
+}

@@ -1,0 +1,7 @@
+package net.duohuo.core.eventbus;
+
+public class OnEventListener {
+	public boolean doInUI(Event event) {
+		return false;
+	}
+}

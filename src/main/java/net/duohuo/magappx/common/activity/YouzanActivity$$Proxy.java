@@ -1,0 +1,22 @@
+package net.duohuo.magappx.common.activity;
+
+import android.content.Context;
+
+import net.duohuo.core.IProxy;
+import net.duohuo.core.eventbus.EventBus;
+import net.duohuo.core.ioc.Ioc;
+
+public class YouzanActivity$$Proxy implements IProxy<YouzanActivity> {
+    @Override
+    public void injectEvent(final YouzanActivity target) {
+    }
+
+    @Override
+    public void inject(Context context, final YouzanActivity target) {
+        target.bus = Ioc.get(EventBus.class);
+    }
+
+    @Override
+    public void unInjectEvent(final YouzanActivity target) {
+    }
+}

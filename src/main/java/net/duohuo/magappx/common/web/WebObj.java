@@ -1,0 +1,46 @@
+package net.duohuo.magappx.common.web;
+
+import android.content.Context;
+import android.location.*;
+import android.webkit.JavascriptInterface;
+import com.alibaba.fastjson.*;
+
+public class WebObj {
+	BaseWebActivity activity;
+	JSONObject configJo;
+
+	public WebObj(BaseWebActivity activity) {
+		this.activity = activity;
+	}
+
+	@JavascriptInterface
+	public void config(String json) {
+		configJo = JSON.parseObject(json);
+	}
+
+	public JSONObject getConfigJo() {
+		return configJo;
+	}
+
+	@JavascriptInterface
+	public void getLocation() {
+		setLocation(true);
+	}
+
+	public void setLocation(boolean granted) {
+		Location location = null;
+		if (granted) {
+			location = ((LocationManager) activity.getSystemService(Context.LOCATION_SERVICE)).getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
+		}
+		jsCallBack("getLocation", location == null ? "" : location.getLatitude() + "," + location.getLongitude());
+	}
+
+	public void jsCallBack(final String name, final String value) {
+		activity.runOnUiThread(new Runnable() {
+			@Override
+			public void run() {
+				activity.webView.evaluateJavascript(name + "('" + value + "')", null);
+			}
+		});
+	}
+}
