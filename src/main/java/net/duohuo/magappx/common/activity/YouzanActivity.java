@@ -119,6 +119,14 @@ public class YouzanActivity extends BaseWebActivity {
 	}
 
 	@Override
+	public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+		super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+		if (requestCode == 4000) {
+			webobj.setLocation(hasAllPermissionsGranted(grantResults));
+		}
+	}
+
+	@Override
 	public void loadUrl(String url) {
 		mView.loadUrl(url);
 	}

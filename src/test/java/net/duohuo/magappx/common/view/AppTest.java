@@ -1,10 +1,15 @@
 package net.duohuo.magappx.common.view;
 
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.widget.TextView;
+import com.kaidianba.app.R;
+import com.youzan.sdk.web.plugin.YouzanBrowser;
 import java.util.concurrent.TimeUnit;
 import net.duohuo.magappx.common.activity.*;
+import net.duohuo.magappx.main.login.LoginActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
@@ -28,6 +33,17 @@ public class AppTest {
 		activity.getActionBar().getCustomView().performClick();
 		ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
 		assertEquals("好", reply[0]);
+		assertTrue(activity.isFinishing());
+	}
+
+	@Test
+	public void shopLoadsUrlAndSendsSignedOutUserToSignIn() {
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), YouzanActivity.class).putExtra("url", "http://localhost/shop");
+		YouzanActivity activity = Robolectric.buildActivity(YouzanActivity.class, intent).setup().get();
+		YouzanBrowser browser = activity.findViewById(R.id.webView);
+		assertEquals("http://localhost/shop", shadowOf(browser).getLastLoadedUrl());
+		browser.authEvent.call(browser, true);
+		assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 		assertTrue(activity.isFinishing());
 	}
 }
