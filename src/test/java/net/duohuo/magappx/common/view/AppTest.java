@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.widget.TextView;
 import com.kaidianba.app.R;
 import com.youzan.sdk.web.plugin.YouzanBrowser;
@@ -45,5 +46,14 @@ public class AppTest {
 		browser.authEvent.call(browser, true);
 		assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 		assertTrue(activity.isFinishing());
+	}
+
+	@Test
+	public void longPullDownWithoutAdapterEndsRefresh() {
+		LocalListView list = new LocalListView(RuntimeEnvironment.getApplication(), null);
+		list.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+		list.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 0, 400, 0));
+		list.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 400, 0));
+		assertEquals("刷新完成", ((TextView) list.topBox.findViewById(R.id.tips)).getText().toString());
 	}
 }
