@@ -6,7 +6,11 @@ public class Result {
 	JSONObject json;
 
 	public Result(String body) {
-		json = body == null ? new JSONObject() : JSON.parseObject(body);
+		try {
+			json = body == null ? new JSONObject() : JSON.parseObject(body);
+		} catch (JSONException e) {
+			json = new JSONObject();
+		}
 	}
 
 	public boolean success() {

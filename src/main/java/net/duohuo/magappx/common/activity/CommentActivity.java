@@ -124,8 +124,8 @@ public class CommentActivity extends MagBaseActivity implements View.OnClickList
                 Set<String> keySet = extras.keySet();
                 for(String key:keySet){
                     Object object =  extras.get(key);
-                    if(!key.equals("commentPicsKey")&&!key.equals("commentContentKey")
-                            &&!key.equals("commentUrl")&&!key.equals("hint"))
+                    if(!key.equals("picsKey")&&!key.equals("contentKey")
+                            &&!key.equals("postUrl")&&!key.equals("hint"))
                     net.param(key,object);
                 }
                 net.post(new Task<Result>() {

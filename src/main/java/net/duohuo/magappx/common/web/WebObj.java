@@ -1,6 +1,8 @@
 package net.duohuo.magappx.common.web;
 
+import android.*;
 import android.content.Context;
+import android.content.pm.*;
 import android.location.*;
 import android.webkit.JavascriptInterface;
 import com.alibaba.fastjson.*;
@@ -29,7 +31,7 @@ public class WebObj {
 
 	public void setLocation(boolean granted) {
 		Location location = null;
-		if (granted) {
+		if (granted && activity.checkSelfPermission(Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
 			location = ((LocationManager) activity.getSystemService(Context.LOCATION_SERVICE)).getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
 		}
 		jsCallBack("getLocation", location == null ? "" : location.getLatitude() + "," + location.getLongitude());

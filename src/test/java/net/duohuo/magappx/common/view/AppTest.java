@@ -9,6 +9,7 @@ import android.widget.TextView;
 import com.kaidianba.app.R;
 import com.youzan.sdk.web.plugin.YouzanBrowser;
 import java.util.concurrent.TimeUnit;
+import net.duohuo.core.net.Result;
 import net.duohuo.magappx.common.activity.*;
 import net.duohuo.magappx.main.login.LoginActivity;
 import org.junit.Test;
@@ -35,6 +36,7 @@ public class AppTest {
 		ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
 		assertEquals("好", reply[0]);
 		assertTrue(activity.isFinishing());
+		assertFalse(new Result("<html>").success());
 	}
 
 	@Test
