@@ -175,7 +175,7 @@ public class YouzanActivity extends BaseWebActivity {
 		client.subscribe(new AbsShareEvent() {
 
 			@Override
-			public void call(View activity, GoodsShareModel shareModel) {
+			public void call(View view, GoodsShareModel shareModel) {
 				if(shareModel==null||TextUtils.isEmpty(shareModel.getLink())){
 					return;
 				}
@@ -296,11 +296,11 @@ public class YouzanActivity extends BaseWebActivity {
 						}
 						if("1".equals(type)){
 							//圈子
-							ReportComp repoartcomp = new ReportComp(getActivity(), configJo.getString("toUserId"));
-							repoartcomp.reportThreadDetail(configJo.getString("circleId"), configJo.getString("contentId"));
+							ReportComp reportComp = new ReportComp(getActivity(), configJo.getString("toUserId"));
+							reportComp.reportThreadDetail(configJo.getString("circleId"), configJo.getString("contentId"));
 						}else 	if("3".equals(type)){
-							ReportComp repoartcomp = new ReportComp(getActivity(), null);
-							repoartcomp.reportWeb(url);
+							ReportComp reportComp = new ReportComp(getActivity(), null);
+							reportComp.reportWeb(url);
 						}
 					}
 				});
@@ -318,7 +318,7 @@ public class YouzanActivity extends BaseWebActivity {
 			}
 
 			@Override
-			public void onUnColect() {
+			public void onUnCollect() {
 				Ioc.get(EventBus.class).fireEvent("collect");
 			}
 			

@@ -72,7 +72,7 @@ public class SharePopWindow {
 					if (result.getData().getBooleanValue("collected")) {
 						collectCallBack.onCollect();
 					} else {
-						collectCallBack.onUnColect();
+						collectCallBack.onUnCollect();
 					}
 				}
 			});
@@ -96,6 +96,6 @@ public class SharePopWindow {
 	public interface CollectCallBack {
 		void onCollect();
 
-		void onUnColect();
+		void onUnCollect();
 	}
 }
