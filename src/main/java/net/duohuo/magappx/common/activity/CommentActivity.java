@@ -7,8 +7,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 
-import java.util.Set;
-
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
@@ -121,12 +119,10 @@ public class CommentActivity extends MagBaseActivity implements View.OnClickList
                 net.param(contentKey,contentV.getText().toString());
                 net.param(picsKey,picuploadlayout.getValues());
                 Bundle extras = getIntent().getExtras();
-                Set<String> keySet = extras.keySet();
-                for(String key:keySet){
-                    Object object =  extras.get(key);
+                for(String key:extras.keySet()){
                     if(!key.equals("picsKey")&&!key.equals("contentKey")
                             &&!key.equals("postUrl")&&!key.equals("hint"))
-                    net.param(key,object);
+                    net.param(key,extras.get(key));
                 }
                 net.post(new Task<Result>() {
                     @Override

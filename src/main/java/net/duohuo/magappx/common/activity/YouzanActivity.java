@@ -150,8 +150,7 @@ public class YouzanActivity extends BaseWebActivity {
 					}catch (Exception e){
 
 					}
-					boolean checkLogin = UserApi.checkLogin();
-					if(checkLogin){
+					if(UserApi.checkLogin()){
 						new UserApi(YouzanActivity.this).initYouZanToken();
 					}else{
 						UrlSchemeProxy.login(YouzanActivity.this).go();

@@ -23,9 +23,8 @@ public class LocalListView extends MagListView {
         if(offset*1.2f>=1)  {
             ((ImageView)topBox.findViewById(R.id.array)).setImageResource(R.drawable.pull_refresh_loading_anim);
             ((AnimationDrawable)((ImageView)topBox.findViewById(R.id.array)).getDrawable()).start();
-            float height= IUtil.dip2px(getContext(),60);
             ViewGroup.LayoutParams lp=topBox.getLayoutParams();
-            lp.height=(int)height;
+            lp.height=IUtil.dip2px(getContext(),60);
             topBox.setLayoutParams(lp);
             ((TextView)topBox.findViewById(R.id.tips)).setText("加载中...");
             if(getPageAdapter()==null){
@@ -49,11 +48,10 @@ public class LocalListView extends MagListView {
             if(footBox!=null){
                 ((ImageView)footBox.findViewById(R.id.array)).setImageResource(R.drawable.pull_refresh_loading_anim);
                 ((AnimationDrawable)((ImageView)footBox.findViewById(R.id.array)).getDrawable()).start();
-                float height= IUtil.dip2px(getContext(),60);
                 ViewGroup.LayoutParams lp=footBox.getLayoutParams();
-                lp.height=(int)height;
+                lp.height=IUtil.dip2px(getContext(),60);
                 footBox.setLayoutParams(lp);
-                ((TextView)footBox.findViewById(R.id.tips)).setVisibility(View.GONE);
+                footBox.findViewById(R.id.tips).setVisibility(View.GONE);
                 if(isHasMore){
                     onUpdateBottom(0);
                 }else{
@@ -71,5 +69,5 @@ public class LocalListView extends MagListView {
             onUpdateBottom(0);
             return false;
         }
-    };
+    }
 }
