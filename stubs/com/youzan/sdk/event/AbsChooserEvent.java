@@ -2,7 +2,7 @@
 package com.youzan.sdk.event;
 
 import android.content.*;
-import android.view.View;
+import android.view.*;
 
 public abstract class AbsChooserEvent {
 	public abstract void call(View view, Intent intent, int requestCode) throws ActivityNotFoundException;

@@ -1,6 +1,6 @@
 package net.duohuo.core;
 
-import android.content.Context;
+import android.content.*;
 
 public interface IProxy<T> {
 	void injectEvent(T target);

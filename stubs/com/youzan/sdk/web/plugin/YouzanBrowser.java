@@ -2,11 +2,11 @@
 package com.youzan.sdk.web.plugin;
 
 import android.content.*;
-import android.util.AttributeSet;
+import android.util.*;
 import android.webkit.*;
-import com.youzan.sdk.YouzanToken;
+import com.youzan.sdk.*;
 import com.youzan.sdk.event.*;
-import com.youzan.sdk.model.goods.GoodsShareModel;
+import com.youzan.sdk.model.goods.*;
 
 public class YouzanBrowser extends WebView implements YouzanClient {
 	public AbsAuthEvent authEvent;

@@ -1,7 +1,7 @@
 package net.duohuo.core.build;
 
 import android.content.*;
-import net.duohuo.magappx.main.login.LoginActivity;
+import net.duohuo.magappx.main.login.*;
 
 public class UrlSchemeProxy {
 	Context context;

@@ -3,7 +3,7 @@ package net.duohuo.core.net;
 import android.os.*;
 import java.io.*;
 import java.net.*;
-import java.util.Scanner;
+import java.util.*;
 
 public class Net {
 	public static String host;

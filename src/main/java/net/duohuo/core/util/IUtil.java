@@ -1,9 +1,9 @@
 package net.duohuo.core.util;
 
-import android.content.Context;
-import android.content.res.Resources;
+import android.content.*;
+import android.content.res.*;
 import android.view.*;
-import android.view.inputmethod.InputMethodManager;
+import android.view.inputmethod.*;
 
 public class IUtil {
 	public static void touchAlpha(View view) {

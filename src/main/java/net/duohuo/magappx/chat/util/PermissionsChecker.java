@@ -1,7 +1,7 @@
 package net.duohuo.magappx.chat.util;
 
-import android.content.Context;
-import android.content.pm.PackageManager;
+import android.content.*;
+import android.content.pm.*;
 
 public class PermissionsChecker {
 	Context context;

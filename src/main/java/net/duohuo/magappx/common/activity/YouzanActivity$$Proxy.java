@@ -1,10 +1,10 @@
 package net.duohuo.magappx.common.activity;
 
-import android.content.Context;
+import android.content.*;
 
-import net.duohuo.core.IProxy;
-import net.duohuo.core.eventbus.EventBus;
-import net.duohuo.core.ioc.Ioc;
+import net.duohuo.core.*;
+import net.duohuo.core.eventbus.*;
+import net.duohuo.core.ioc.*;
 
 public class YouzanActivity$$Proxy implements IProxy<YouzanActivity> {
     @Override

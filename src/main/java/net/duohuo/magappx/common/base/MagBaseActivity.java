@@ -1,10 +1,10 @@
 package net.duohuo.magappx.common.base;
 
-import android.app.Activity;
-import android.os.Handler;
-import android.widget.Toast;
-import butterknife.ButterKnife;
-import net.duohuo.core.IProxy;
+import android.app.*;
+import android.os.*;
+import android.widget.*;
+import butterknife.*;
+import net.duohuo.core.*;
 
 public class MagBaseActivity extends Activity {
 	IProxy proxy;

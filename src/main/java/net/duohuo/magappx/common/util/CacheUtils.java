@@ -1,6 +1,6 @@
 package net.duohuo.magappx.common.util;
 
-import android.content.Context;
+import android.content.*;
 
 public class CacheUtils {
 	public static void putString(Context context, String key, String value) {

@@ -1,8 +1,8 @@
 package net.duohuo.magappx.common.view;
 
-import android.content.Context;
-import android.util.AttributeSet;
-import android.view.View;
+import android.content.*;
+import android.util.*;
+import android.view.*;
 import android.widget.*;
 
 public class FaceLayout extends LinearLayout {

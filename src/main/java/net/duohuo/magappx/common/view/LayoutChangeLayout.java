@@ -1,9 +1,9 @@
 package net.duohuo.magappx.common.view;
 
-import android.content.Context;
-import android.util.AttributeSet;
-import android.view.View;
-import android.widget.LinearLayout;
+import android.content.*;
+import android.util.*;
+import android.view.*;
+import android.widget.*;
 
 public class LayoutChangeLayout extends LinearLayout {
 	public LayoutChangeLayout(Context context, AttributeSet attrs) {

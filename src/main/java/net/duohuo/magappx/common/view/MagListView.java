@@ -1,11 +1,11 @@
 package net.duohuo.magappx.common.view;
 
-import android.content.Context;
-import android.util.AttributeSet;
+import android.content.*;
+import android.util.*;
 import android.view.*;
 import android.widget.*;
-import com.kaidianba.app.R;
-import net.duohuo.core.util.IUtil;
+import com.kaidianba.app.*;
+import net.duohuo.core.util.*;
 
 public abstract class MagListView extends ListView {
 	protected View topBox;

@@ -1,10 +1,10 @@
 package net.duohuo.magappx.common.web;
 
-import android.view.View;
+import android.view.*;
 import android.webkit.*;
-import butterknife.BindView;
-import com.kaidianba.app.R;
-import net.duohuo.magappx.common.base.MagBaseActivity;
+import butterknife.*;
+import com.kaidianba.app.*;
+import net.duohuo.magappx.common.base.*;
 
 public class BaseWebActivity extends MagBaseActivity {
 	@BindView(R.id.webView)

@@ -1,10 +1,10 @@
 package net.duohuo.magappx.common.web;
 
 import android.*;
-import android.content.Context;
+import android.content.*;
 import android.content.pm.*;
 import android.location.*;
-import android.webkit.JavascriptInterface;
+import android.webkit.*;
 import com.alibaba.fastjson.*;
 
 public class WebObj {

@@ -1,14 +1,14 @@
 package net.duohuo.magappx.main.login;
 
-import android.app.Activity;
-import android.content.Context;
-import android.text.TextUtils;
-import com.alibaba.fastjson.JSONObject;
-import net.duohuo.core.build.UrlSchemeProxy;
-import net.duohuo.core.eventbus.EventBus;
-import net.duohuo.core.ioc.Ioc;
+import android.app.*;
+import android.content.*;
+import android.text.*;
+import com.alibaba.fastjson.*;
+import net.duohuo.core.build.*;
+import net.duohuo.core.eventbus.*;
+import net.duohuo.core.ioc.*;
 import net.duohuo.core.net.*;
-import net.duohuo.magappx.common.util.CacheUtils;
+import net.duohuo.magappx.common.util.*;
 
 public class UserApi {
 	public static String token = "";

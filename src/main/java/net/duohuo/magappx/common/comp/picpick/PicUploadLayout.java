@@ -1,14 +1,14 @@
 package net.duohuo.magappx.common.comp.picpick;
 
-import android.app.Activity;
+import android.app.*;
 import android.content.*;
-import android.graphics.Bitmap;
-import android.provider.MediaStore;
-import android.text.TextUtils;
-import android.util.AttributeSet;
-import android.view.View;
+import android.graphics.*;
+import android.provider.*;
+import android.text.*;
+import android.util.*;
+import android.view.*;
 import android.widget.*;
-import java.io.ByteArrayOutputStream;
+import java.io.*;
 import java.util.*;
 import net.duohuo.core.net.*;
 

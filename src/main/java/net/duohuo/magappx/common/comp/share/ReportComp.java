@@ -1,7 +1,7 @@
 package net.duohuo.magappx.common.comp.share;
 
-import android.content.Context;
-import android.widget.Toast;
+import android.content.*;
+import android.widget.*;
 import net.duohuo.core.net.*;
 
 public class ReportComp {
