@@ -18,8 +18,9 @@ public class Navigator {
 	}
 
 	public void setAction(int icon, View.OnClickListener listener) {
-		ImageView view = new ImageView(activity);
-		view.setImageResource(icon);
+		TextView view = new TextView(activity);
+		view.setText("更多");
+		view.setCompoundDrawablesWithIntrinsicBounds(icon, 0, 0, 0);
 		setActionView(view, listener);
 	}
 
